@@ -1,0 +1,22 @@
+package app.manual;
+
+import android.view.View;
+
+import lh.taskcard.module.manuals.ManualActivity;
+
+/**
+ * Opens the library manual list page; the defaultIndex read in onClick is never used.
+ */
+public class LibraryLinkListener implements View.OnClickListener {
+    public final ManualActivity activity;
+
+    public LibraryLinkListener(ManualActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int defaultIndex = ManualActivity.defaultIndex;
+        activity.openUrl("https://library.example/eb/lib/ebook/listmanual.csp");
+    }
+};

@@ -1,0 +1,75 @@
+package app.taskcard.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import lh.taskcard.module.task_cards.card.TaskCardViewActivity;
+import lh.taskcard.module.task_cards.common.TaskCardDataVO;
+import lh.taskcard.module.task_cards.common.TaskCardListVO;
+
+/**
+ * Handles the delete button of one list row: drops the card from the stored list and fixes up
+ * which card is selected.
+ */
+public final class DeleteTaskCardClickListener
+implements View.OnClickListener {
+    public final TaskCardAdapter adapter;
+    public final TaskCardDataVO taskCard;
+    public final TaskCardDataVO selectedCard;
+
+    public DeleteTaskCardClickListener(TaskCardAdapter taskCardAdapter, TaskCardDataVO taskCardDataVO, TaskCardDataVO taskCardDataVO2) {
+        this.adapter = taskCardAdapter;
+        this.taskCard = taskCardDataVO;
+        this.selectedCard = taskCardDataVO2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskCardAdapter taskCardAdapter = this.adapter;
+        TaskCardDataVO taskCardDataVO = this.taskCard;
+        TaskCardDataVO taskCardDataVO2 = this.selectedCard;
+
+        // With no stored list the default is an empty string, and all stays null, so this path
+        // assumes a list was saved earlier.
+        String holder = taskCardAdapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_LIST", "");
+        TaskCardListVO all = taskCardAdapter.gson.fromJson(holder, TaskCardListVO.class);
+        TaskCardListVO card = new TaskCardListVO();
+        // Every card whose step key matches the deleted one is removed, so duplicate keys all go
+        // together.
+        for (TaskCardDataVO item : all.getTask_card_list()) {
+            if (item.getStep_key().equals(taskCardDataVO.getStep_key())) continue;
+            card.getTask_card_list().add(item);
+        }
+        // The adapter takes the filtered list before saving, so the screen and storage show the
+        // same set.
+        taskCardAdapter.taskCards = card.getTask_card_list();
+        taskCardAdapter.notifyDataSetChanged();
+
+        String storage = taskCardAdapter.gson.toJson((Object) card);
+        taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_LIST", storage);
+
+        // Deleting the selected card clears the selection and then picks the first remaining card,
+        // if there is one.
+        if (taskCardDataVO.getStep_key().equals(taskCardDataVO2.getStep_key())) {
+            SharedPreferences.Editor editor = taskCardAdapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).edit();
+            editor.remove("TASKCARD_DATA");
+            editor.apply();
+            if (card.getTask_card_list().size() != 0) {
+                TaskCardDataVO item = card.getTask_card_list().get(0);
+                String out = taskCardAdapter.gson.toJson(item);
+                taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", out);
+            }
+            // This intent is built but never started.
+            Intent intent = new Intent(taskCardAdapter.context, TaskCardViewActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        } else {
+            // When another card was selected, the first remaining card becomes selected instead;
+            // an empty list would throw here.
+            TaskCardDataVO item = card.getTask_card_list().get(0);
+            String out = taskCardAdapter.gson.toJson(item);
+            taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", out);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.taskcard.list;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs.PreferenceStore;
+import lh.taskcard.module.task_cards.common.TaskCardDataVO;
+
+import liberty.lh.taskcard.R;
+
+/**
+ * Shows the task cards in a RecyclerView; the row listeners read and replace taskCards, context,
+ * store and gson directly.
+ */
+public class TaskCardAdapter
+extends RecyclerView.Adapter<TaskCardAdapter.TaskCardViewHolder> {
+    public final Context context;
+    public final PreferenceStore store;
+    public List<TaskCardDataVO> taskCards;
+    public final Gson gson;
+
+    public TaskCardAdapter(Context context) {
+        this.taskCards = new ArrayList<TaskCardDataVO>();
+        this.store = new PreferenceStore();
+        // Pretty printing only changes the JSON layout stored in preferences, not its content.
+        this.gson = new GsonBuilder().setPrettyPrinting().create();
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.taskCards.size();
+    }
+
+    @Override
+    @SuppressLint(value={"UseCompatLoadingForDrawables"})
+    public void onBindViewHolder(TaskCardViewHolder taskCardViewHolder, int n) {
+        TaskCardViewHolder taskCardViewHolder2 = taskCardViewHolder;
+        TaskCardDataVO taskCardDataVO = this.taskCards.get(n);
+
+        // The step key has the form "|group|district|org|mgmt|duty|", so index 0 is the empty text
+        // before the first bar. The -1 limit keeps empty fields, e.g. "|A||C|D|E|" gives keys[2] =
+        // "".
+        String[] keys = taskCardDataVO.getStep_key().split("\\|", -1);
+        String user_id = taskCardDataVO.getUser_name();
+        String tmpGroup = keys[1];
+        String tmpDistrict = keys[2];
+        String tmpGroupDistrictName = taskCardDataVO.getTask_type_district_group_name();
+        // The district group goes in tmpDistrictName and its name in tmpGroupDistrictName.
+        String tmpDistrictName = taskCardDataVO.getTask_type_district_group();
+        String tmpOrganization = keys[3];
+        String tmpMgmt = keys[4];
+        String tmpDuty = keys[5];
+
+        taskCardViewHolder2.groupLabel.setText(tmpGroup);
+        taskCardViewHolder2.districtLabel.setText(tmpDistrict);
+        taskCardViewHolder2.organizationLabel.setText(tmpOrganization);
+        taskCardViewHolder2.managementLabel.setText(tmpMgmt);
+        taskCardViewHolder2.dutyLabel.setText(tmpDuty);
+
+        // 지역선택에 따른 분기처리
+        String tmpGroupDistrictUtil = taskCardViewHolder2.districtLabel.getText().equals("") ? "-" : tmpDistrictName.equals("본부(내근)") ? tmpDistrict + ", " + tmpDistrictName : tmpDistrict + ", " + tmpGroupDistrictName + " " + tmpDistrictName;
+        taskCardViewHolder2.districtLabel.setText(tmpGroupDistrictUtil);
+
+        // SharedPrefs : 선택된 업무카드 데이터 가져오기
+        String temp = this.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_DATA", "");
+        TaskCardDataVO selected = this.gson.fromJson(temp, TaskCardDataVO.class);
+
+        // 선택된 업무카드정보 화면표시 : 테두리 및 글씨색상 변경
+        if (taskCardDataVO.getStep_key().equals(selected.getStep_key())) {
+            taskCardViewHolder2.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_2));
+            taskCardViewHolder2.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder2.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder2.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder2.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder2.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+        }
+
+        // 삭제버튼
+        taskCardViewHolder2.deleteButton.setOnClickListener(new DeleteTaskCardClickListener(this, taskCardDataVO, selected));
+        // 선택버튼
+        taskCardViewHolder2.selectButton.setOnClickListener(new ViewTaskCardClickListener(this, taskCardDataVO));
+    }
+
+    @Override
+    public TaskCardViewHolder onCreateViewHolder(ViewGroup view, int n) {
+        View view2 = LayoutInflater.from(view.getContext()).inflate(R.layout.layout_list_item_view_task_card, view, false);
+        return new TaskCardViewHolder(view2);
+    }
+
+    /**
+     * Holds the views of one row from layout_list_item_view_task_card.
+     */
+    public static class TaskCardViewHolder
+            extends RecyclerView.ViewHolder {
+
+        public final LinearLayout itemLayout;
+        public final TextView groupLabel;
+        public final TextView districtLabel;
+        public final TextView organizationLabel;
+        public final TextView managementLabel;
+        public final TextView dutyLabel;
+        public final Button deleteButton;
+        public final Button selectButton;
+
+        public TaskCardViewHolder(View view) {
+            super(view);
+            this.itemLayout = (LinearLayout) view.findViewById(R.id.list_item_view_task_card);
+            this.groupLabel = (TextView) view.findViewById(R.id.lbl_task_type_group);
+            this.districtLabel = (TextView) view.findViewById(R.id.lbl_task_type_district);
+            this.organizationLabel = (TextView) view.findViewById(R.id.lbl_task_type_organization);
+            this.managementLabel = (TextView) view.findViewById(R.id.lbl_task_type_management);
+            this.dutyLabel = (TextView) view.findViewById(R.id.lbl_task_type_duty);
+            this.deleteButton = (Button) view.findViewById(R.id.btn_delete);
+            this.selectButton = (Button) view.findViewById(R.id.btn_select);
+        }
+    }
+}
