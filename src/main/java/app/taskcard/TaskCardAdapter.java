@@ -74,16 +74,17 @@ public class TaskCardAdapter extends RecyclerView.Adapter {
                 // The trailing blank lines keep the empty placeholder row tall enough for the plus
                 // button.
                 viewHolder.taskContentView.setText("기타 재난조치를 위한 필요 임무 수행\n추가 기타업무(임무카드 생성자 기입)\n \n \n \n \n \n \n \n \n \n \n");
-                // Size and colour are not reset in other rows, so a recycled holder can keep this
-                // style on another row.
+                // Other rows set the colour back below; the size is the row layout's own.
                 viewHolder.taskContentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
                 viewHolder.taskContentView.setTextColor(Color.parseColor("#FF0080FF"));
             }else{viewHolder.taskContentView.setText(items.get(position).getTaskContent()+"\n\n\n\n\n");}
 
-            // Never set back to hidden, so recycled holders can show the button on rows that are
-            // not 기타.
             viewHolder.actionButtonLayout.setVisibility(View.VISIBLE);
             viewHolder.actionButtonLayout.setOnClickListener(new TaskEtcClickListener(this));
+        } else {
+            // A recycled holder may have shown the 기타 row: hide its button and restore the colour.
+            viewHolder.actionButtonLayout.setVisibility(View.GONE);
+            viewHolder.taskContentView.setTextColor(context.getResources().getColor(R.color.text_black));
         }
     }
 

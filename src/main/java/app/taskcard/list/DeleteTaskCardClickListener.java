@@ -50,8 +50,8 @@ implements View.OnClickListener {
         String storage = taskCardAdapter.gson.toJson((Object) card);
         taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_LIST", storage);
 
-        // Deleting the selected card clears the selection and then picks the first remaining card,
-        // if there is one.
+        // Deleting the selected card clears the selection, picks the first remaining card, if there
+        // is one, and opens the card view; deleting another card keeps the selection.
         if (taskCardDataVO.getStep_key().equals(taskCardDataVO2.getStep_key())) {
             SharedPreferences.Editor editor = taskCardAdapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).edit();
             editor.remove("TASKCARD_DATA");
@@ -61,15 +61,9 @@ implements View.OnClickListener {
                 String out = taskCardAdapter.gson.toJson(item);
                 taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", out);
             }
-            // This intent is built but never started.
             Intent intent = new Intent(taskCardAdapter.context, TaskCardViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        } else {
-            // When another card was selected, the first remaining card becomes selected instead;
-            // an empty list would throw here.
-            TaskCardDataVO item = card.getTask_card_list().get(0);
-            String out = taskCardAdapter.gson.toJson(item);
-            taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", out);
+            taskCardAdapter.context.startActivity(intent);
         }
     }
 }

@@ -88,6 +88,14 @@ extends RecyclerView.Adapter<TaskCardAdapter.TaskCardViewHolder> {
             taskCardViewHolder2.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
             taskCardViewHolder2.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
             taskCardViewHolder2.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+        } else {
+            // A recycled row may have shown the selected card before.
+            taskCardViewHolder2.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_1));
+            taskCardViewHolder2.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder2.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder2.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder2.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder2.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
         }
 
         // 삭제버튼

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.mainmenu.ActionCardNavListener;
 import app.mainmenu.LinkNavListener;
@@ -20,7 +20,7 @@ import lh.taskcard.common.sys.ApplApplication;
 
 import liberty.lh.taskcard.R;
 
-public class ApplMainActivity extends j {
+public class ApplMainActivity extends AppCompatActivity {
 
     public ApplApplication application;
     public long lastBackPressTime = 0;
@@ -60,7 +60,7 @@ public class ApplMainActivity extends j {
         application = (ApplApplication) getApplication();
         // The activity is registered with the application object before the menu listeners are
         // wired to it.
-        application.addActivity(this);
+        application.registerActivity(this);
 
         TextView actionCardView = (TextView)findViewById(R.id.main_menu_action_cards);
         TextView linkView = (TextView)findViewById(R.id.main_menu_links);

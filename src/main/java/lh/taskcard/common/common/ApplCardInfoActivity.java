@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardlist.CardInfoCloseListener;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import liberty.lh.taskcard.R;
 
-public class ApplCardInfoActivity extends j
+public class ApplCardInfoActivity extends AppCompatActivity
 {
     public TextView liberty_title_text;
 
@@ -137,9 +137,9 @@ public class ApplCardInfoActivity extends j
                 case "prepare_02" : imgArr = new String[] {"prepare_02_1"};
                                    title = "호우 건설현장 관리카드";break;
                 case "prepare_03" : imgArr = new String[] {"prepare_03_1"};
-                                   title = "태풍 건설현장 관리카드";break;
-                case "prepare_04" : imgArr = new String[] {"prepare_04_1"};
                                    title = "대설‧한파 건설현장 관리카드";break;
+                case "prepare_04" : imgArr = new String[] {"prepare_04_1"};
+                                   title = "폭염 건설현장 관리카드";break;
                 case "prepare_05" : imgArr = new String[] {"prepare_05_1"};
                                    title = "지진 건설현장 관리카드";break;
                 case "prepare_06" : imgArr = new String[] {"prepare_06_1"};
@@ -165,12 +165,12 @@ public class ApplCardInfoActivity extends j
         liberty_title_text.setText(title);
 
         LinearLayout liberty_contents_images = findViewById(R.id.liberty_contents_images);
+        liberty_contents_images.removeAllViews();
 
         // Images are appended in array order, so the array order is the reading order on screen.
         for (int i = 0, n = imgArr.length; i < n; i++){
 
-            // A fresh view is created per image; views are added on every resume without removing
-            // earlier ones.
+            // A fresh view is created per image; those of an earlier resume were removed above.
             ImageView imageView = new ImageView(this);
 
             String currCode = imgArr[i];

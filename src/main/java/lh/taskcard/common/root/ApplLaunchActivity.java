@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import liberty.lh.taskcard.R;
 
-public class ApplLaunchActivity extends j {
+public class ApplLaunchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

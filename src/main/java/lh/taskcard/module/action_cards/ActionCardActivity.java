@@ -3,7 +3,7 @@ package lh.taskcard.module.action_cards;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardlist.CardListAdapter;
 import app.action.ActionCardItemClickListener;
@@ -12,7 +12,7 @@ import lh.taskcard.common.sys.ApplApplication;
 
 import liberty.lh.taskcard.R;
 
-public class ActionCardActivity extends j {
+public class ActionCardActivity extends AppCompatActivity {
 
     public ApplApplication application;
 
@@ -23,7 +23,7 @@ public class ActionCardActivity extends j {
         setContentView(R.layout.activity_action_card);
 
         application = (ApplApplication) getApplication();
-        application.addActivity(this);
+        application.registerActivity(this);
 
         // Items are added after setAdapter, so the list is filled from the adapter's item list as
         // it stands at that point.
@@ -59,7 +59,7 @@ public class ActionCardActivity extends j {
         application = (ApplApplication) getApplication();
         // Only resumes are reported here; the activity was registered with the application once,
         // in onCreate.
-        application.onActivityResume();
+        application.onActivityResumed();
     }
 
 }

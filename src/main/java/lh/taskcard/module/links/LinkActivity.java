@@ -3,7 +3,7 @@ package lh.taskcard.module.links;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cardlist.CardListAdapter;
 import app.links.LinkItemClickListener;
@@ -12,7 +12,7 @@ import lh.taskcard.common.sys.ApplApplication;
 
 import liberty.lh.taskcard.R;
 
-public class LinkActivity extends j {
+public class LinkActivity extends AppCompatActivity {
 
     public ApplApplication application;
 
@@ -23,7 +23,7 @@ public class LinkActivity extends j {
         setContentView(R.layout.activity_link);
 
         application = (ApplApplication) getApplication();
-        application.addActivity(this);
+        application.registerActivity(this);
 
         CardListAdapter adapter = new CardListAdapter();
 
@@ -50,7 +50,7 @@ public class LinkActivity extends j {
         super.onResume();
 
         application = (ApplApplication) getApplication();
-        application.onActivityResume();
+        application.onActivityResumed();
     }
 
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.manual.EmergencyManualListener;
 import app.manual.LibraryLinkListener;
@@ -17,7 +17,7 @@ import lh.taskcard.common.sys.ApplApplication;
 
 import liberty.lh.taskcard.R;
 
-public class ManualActivity extends j {
+public class ManualActivity extends AppCompatActivity {
 
     public ApplApplication application;
 
@@ -30,7 +30,7 @@ public class ManualActivity extends j {
         setContentView(R.layout.activity_manual);
 
         application = (ApplApplication) getApplication();
-        application.addActivity(this);
+        application.registerActivity(this);
 
         // The buttons alternate between PDF ids and ebook ids. Each one is wired to its own
         // listener below, not in id order.

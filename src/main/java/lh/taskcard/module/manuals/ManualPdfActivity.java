@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -12,7 +12,7 @@ import app.manual.ManualPdfCloseListener;
 
 import liberty.lh.taskcard.R;
 
-public class ManualPdfActivity extends j {
+public class ManualPdfActivity extends AppCompatActivity {
 
 
 	public String menuTitle = "";

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import app.cardlist.CardListAdapter;
 import app.network.NetworkItemClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -16,7 +16,7 @@ import liberty.lh.taskcard.R;
  * Lists the three emergency-contact groups; row position decides what NetworkItemClickListener
  * opens, so the order of addItem calls matters.
  */
-public class NetworkActivity extends j {
+public class NetworkActivity extends AppCompatActivity {
     public ApplApplication app;
 
 
@@ -28,7 +28,7 @@ public class NetworkActivity extends j {
         app = (ApplApplication) getApplication();
         // Registered with the application on create; onResume then reports each return to the
         // foreground.
-        app.attachActivity(this);
+        app.registerActivity(this);
 
         CardListAdapter adapter = new CardListAdapter();
         ListView listView = findViewById(R.id.liberty_contents_listview);

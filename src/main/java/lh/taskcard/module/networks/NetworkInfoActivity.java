@@ -9,7 +9,7 @@ import app.network.NetworkAdapter;
 import app.network.NetworkDialListener;
 import app.network.NetworkInfoCloseListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import liberty.lh.taskcard.R;
  * Shows contacts for one group chosen by the "libertyMenuCode" extra, read from a bundled CSV
  * asset.
  */
-public class NetworkInfoActivity extends j {
+public class NetworkInfoActivity extends AppCompatActivity {
     public String title="";
     public String code="";
 

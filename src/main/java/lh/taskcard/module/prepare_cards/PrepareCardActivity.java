@@ -6,7 +6,7 @@ import android.widget.ListView;
 import app.cardlist.CardListAdapter;
 import app.prepare.PrepareItemClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -16,7 +16,7 @@ import liberty.lh.taskcard.R;
  * Lists the disaster types that have preparation cards; PrepareItemClickListener works from the
  * tapped row, so keep this order.
  */
-public class PrepareCardActivity extends j {
+public class PrepareCardActivity extends AppCompatActivity {
     public ApplApplication app;
 
 
@@ -27,7 +27,7 @@ public class PrepareCardActivity extends j {
         setContentView(R.layout.activity_prepare_card);
         app = (ApplApplication) getApplication();
         // Paired with onActivityResumed in onResume, as in the other card lists.
-        app.attachActivity(this);
+        app.registerActivity(this);
 
         CardListAdapter adapter = new CardListAdapter();
         ListView listView = findViewById(R.id.liberty_contents_listview);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import app.cardlist.CardListAdapter;
 import app.safety.SafetyItemClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -15,7 +15,7 @@ import liberty.lh.taskcard.R;
 /**
  * Lists the two seasonal safety cards: winter first, then heat wave.
  */
-public class SafetyCardActivity extends j {
+public class SafetyCardActivity extends AppCompatActivity {
     public ApplApplication app;
 
 
@@ -25,7 +25,7 @@ public class SafetyCardActivity extends j {
 
         setContentView(R.layout.activity_safety_card);
         app = (ApplApplication) getApplication();
-        app.attachActivity(this);
+        app.registerActivity(this);
 
         CardListAdapter adapter = new CardListAdapter();
         ListView listView = findViewById(R.id.liberty_contents_listview);

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PreferenceStore;
 import app.taskcard.TaskCardAdapter;
+import app.taskcard.TaskCardListClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import support.util.text.concat.StepKeyBuilder;
 
@@ -39,7 +40,7 @@ import liberty.lh.taskcard.R;
  * Shows the task card for the user's saved selection, or sends the user to step selection when
  * none is saved.
  */
-public class TaskCardViewActivity extends j {
+public class TaskCardViewActivity extends AppCompatActivity {
 
     public ApplApplication app;
 
@@ -70,7 +71,7 @@ public class TaskCardViewActivity extends j {
         setContentView(R.layout.activity_task_card_view);
 
         app = (ApplApplication) getApplication();
-        app.attachActivity(this);
+        app.registerActivity(this);
 
         logoButton          = findViewById(R.id.btn_logo_top);
         taskNameTop         = findViewById(R.id.taskcard_task_name_top);
@@ -88,6 +89,7 @@ public class TaskCardViewActivity extends j {
         organization4 = findViewById(R.id.layout_organization4);
 
         taskDataList = findViewById(R.id.task_data_list);
+        listButton.setOnClickListener(new TaskCardListClickListener(this));
     }
 
 
@@ -273,8 +275,13 @@ public class TaskCardViewActivity extends j {
             taskDataList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
-            // Blank titles are hidden so they take no space. Views are never made visible again,
-            // so a later resume with text keeps them hidden.
+            // Blank titles are hidden so they take no space; a resume with another card shows
+            // again those it has text for.
+            titleTop1.setVisibility(View.VISIBLE);
+            titleTop2.setVisibility(View.VISIBLE);
+            titleTop3.setVisibility(View.VISIBLE);
+            titleSub1.setVisibility(View.VISIBLE);
+            titleSub2.setVisibility(View.VISIBLE);
             if (titleTop1.getText().equals("")) {
                 titleTop1.setVisibility(View.GONE);
             }
@@ -296,6 +303,10 @@ public class TaskCardViewActivity extends j {
             }
 
             // 상황, 응급, 행정, 홍보대책 중 해당되는 것만 선택
+            organization1.setBackground(null);
+            organization2.setBackground(null);
+            organization3.setBackground(null);
+            organization4.setBackground(null);
             if (organizationCd3.startsWith("상황")) {
                 organization1.setBackground(getResources().getDrawable(R.drawable.style_border_taskcard_header_on));
             } else if (organizationCd3.startsWith("응급")) {

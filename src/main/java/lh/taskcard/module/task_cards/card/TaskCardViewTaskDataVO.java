@@ -1,15 +1,15 @@
 package lh.taskcard.module.task_cards.card;
 
-import c.d.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One card row. Fields default to "" so a row missing a key still has non-null text.
  */
 public class TaskCardViewTaskDataVO {
-    @c_2("TaskName")
+    @SerializedName("TaskName")
     private String TaskName = "";
 
-    @c_2("TaskContent")
+    @SerializedName("TaskContent")
     private String TaskContent = "";
 
     public String getTaskContent() {

@@ -1,6 +1,6 @@
 package lh.taskcard.module.task_cards.card;
 
-import c.d.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * it. The string fields have no default and stay null if missing.
  */
 public class TaskCardViewTaskVO {
-    @c_2("TaskDataMain")
+    @SerializedName("TaskDataMain")
     private String TaskDataMain;
 
-    @c_2("TaskTypeDuty")
+    @SerializedName("TaskTypeDuty")
     private String TaskTypeDuty;
 
-    @c_2("TaskTypePosition")
+    @SerializedName("TaskTypePosition")
     private String TaskTypePosition;
 
-    @c_2("TaskDataList")
+    @SerializedName("TaskDataList")
     private List<TaskCardViewTaskDataVO> TaskDataList = new ArrayList<>();
 
     public List<TaskCardViewTaskDataVO> getTaskDataList() {

@@ -1,6 +1,6 @@
 package lh.taskcard.module.task_cards.common;
 
-import c.d.b.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for one task card as stored under the "TASKCARD_DATA" preference. Each field defaults

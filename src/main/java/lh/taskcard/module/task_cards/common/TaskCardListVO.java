@@ -1,6 +1,6 @@
 package lh.taskcard.module.task_cards.common;
 
-import c.d.b.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import app.taskcard.list.AddTaskCardClickListener;
 import app.taskcard.list.FinishListClickListener;
 import app.taskcard.list.TaskCardAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -29,7 +29,7 @@ import liberty.lh.taskcard.R;
  * Shows the saved task cards. If either saved preference is missing, it sends the user back to the
  * first step screen.
  */
-public class TaskCardListActivity extends j {
+public class TaskCardListActivity extends AppCompatActivity {
 
     public ApplApplication app;
     public final PreferenceStore sessionStore = new PreferenceStore();
@@ -43,7 +43,7 @@ public class TaskCardListActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_list);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         Button finishButton = findViewById(R.id.btn_prev);
         Button addListButton = findViewById(R.id.btn_next);
         taskCardRecyclerView = findViewById(R.id.task_card_list);
@@ -71,7 +71,7 @@ public class TaskCardListActivity extends j {
             TaskCardListVO taskCardListVO = new TaskCardListVO();
             taskCardListVO = gson.fromJson(taskCardList, TaskCardListVO.class);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             taskCardRecyclerView.setLayoutManager(linearLayoutManager);
             TaskCardAdapter taskCardAdapter = new TaskCardAdapter(this);
             taskCardRecyclerView.setAdapter(taskCardAdapter);
@@ -95,7 +95,7 @@ public class TaskCardListActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

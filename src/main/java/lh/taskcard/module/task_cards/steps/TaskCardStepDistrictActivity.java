@@ -13,7 +13,7 @@ import app.taskcard.steps.DistrictBackClickListener;
 import app.taskcard.steps.DistrictCheckedListener;
 import app.taskcard.steps.DistrictNextClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -23,7 +23,7 @@ import liberty.lh.taskcard.R;
  * Step for choosing the region. It reads the values chosen so far from the intent extras and
  * passes them to the next listener.
  */
-public class TaskCardStepDistrictActivity extends j {
+public class TaskCardStepDistrictActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -40,7 +40,7 @@ public class TaskCardStepDistrictActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_district);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         groupLabel = (TextView) findViewById(R.id.lbl_task_type_group);
         districtLabel = (TextView) findViewById(R.id.lbl_task_type_district);
         organizationLabel = (TextView) findViewById(R.id.lbl_task_type_organization);
@@ -57,22 +57,22 @@ public class TaskCardStepDistrictActivity extends j {
         // full set.
         TaskCardData taskCardData = new TaskCardData();
         taskCardData.userName = extras.getString("task_user_name");
-        taskCardData.groupType = extras.getString("task_type_group");
-        taskCardData.districtType = extras.getString("task_type_district");
-        taskCardData.districtGroupType = extras.getString("task_type_district_group");
+        taskCardData.group = extras.getString("task_type_group");
+        taskCardData.district = extras.getString("task_type_district");
+        taskCardData.districtGroup = extras.getString("task_type_district_group");
         taskCardData.districtGroupName = extras.getString("task_type_district_group_name");
-        taskCardData.organizationType = extras.getString("task_type_organization");
-        taskCardData.managementType = extras.getString("task_type_management");
-        taskCardData.dutyType = extras.getString("task_type_duty");
+        taskCardData.organization = extras.getString("task_type_organization");
+        taskCardData.management = extras.getString("task_type_management");
+        taskCardData.duty = extras.getString("task_type_duty");
 
-        groupLabel.setText(taskCardData.groupType);
-        districtLabel.setText(taskCardData.districtType);
-        organizationLabel.setText(taskCardData.organizationType);
-        managementLabel.setText(taskCardData.managementType);
+        groupLabel.setText(taskCardData.group);
+        districtLabel.setText(taskCardData.district);
+        organizationLabel.setText(taskCardData.organization);
+        managementLabel.setText(taskCardData.management);
 
         // An unset region reads as "" and shows a prompt instead. A missing extra would be null
         // and throw here.
-        if(taskCardData.districtType.equals(""))
+        if(taskCardData.district.equals(""))
             districtLabel.setText("지역을 선택해주세요");
 
         // Blue marks the steps already decided. At this point only the group is decided.
@@ -111,7 +111,7 @@ public class TaskCardStepDistrictActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

@@ -15,7 +15,7 @@ import app.taskcard.steps.DistrictGroupBackClickListener;
 import app.taskcard.steps.DistrictGroupCheckedListener;
 import app.taskcard.steps.DistrictGroupNextClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -25,7 +25,7 @@ import liberty.lh.taskcard.R;
  * Step for choosing the district group type and, for some types, entering a name in the text
  * field.
  */
-public class TaskCardStepDistrictGroupActivity extends j {
+public class TaskCardStepDistrictGroupActivity extends AppCompatActivity {
 
     public ApplApplication app;
 
@@ -42,7 +42,7 @@ public class TaskCardStepDistrictGroupActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_district_group);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         groupLabel = (TextView) findViewById(R.id.lbl_task_type_group);
         districtLabel = (TextView) findViewById(R.id.lbl_task_type_district);
         organizationLabel = (TextView) findViewById(R.id.lbl_task_type_organization);
@@ -60,18 +60,18 @@ public class TaskCardStepDistrictGroupActivity extends j {
         // The same field copy as in the other steps keeps every chosen value moving forward.
         TaskCardData taskCardData = new TaskCardData();
         taskCardData.userName = extras.getString("task_user_name");
-        taskCardData.groupType = extras.getString("task_type_group");
-        taskCardData.districtType = extras.getString("task_type_district");
-        taskCardData.districtGroupType = extras.getString("task_type_district_group");
+        taskCardData.group = extras.getString("task_type_group");
+        taskCardData.district = extras.getString("task_type_district");
+        taskCardData.districtGroup = extras.getString("task_type_district_group");
         taskCardData.districtGroupName = extras.getString("task_type_district_group_name");
-        taskCardData.organizationType = extras.getString("task_type_organization");
-        taskCardData.managementType = extras.getString("task_type_management");
-        taskCardData.dutyType = extras.getString("task_type_duty");
+        taskCardData.organization = extras.getString("task_type_organization");
+        taskCardData.management = extras.getString("task_type_management");
+        taskCardData.duty = extras.getString("task_type_duty");
 
-        groupLabel.setText(taskCardData.groupType);
-        districtLabel.setText(taskCardData.districtType);
-        organizationLabel.setText(taskCardData.organizationType);
-        managementLabel.setText(taskCardData.managementType);
+        groupLabel.setText(taskCardData.group);
+        districtLabel.setText(taskCardData.district);
+        organizationLabel.setText(taskCardData.organization);
+        managementLabel.setText(taskCardData.management);
 
         groupLabel.setTextColor(getResources().getColor(R.color.text_blue_1));
         // Group and region are already decided here, so both labels turn blue.
@@ -101,7 +101,7 @@ public class TaskCardStepDistrictGroupActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

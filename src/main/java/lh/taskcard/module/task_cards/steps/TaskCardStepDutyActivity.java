@@ -15,7 +15,7 @@ import app.taskcard.steps.DutyBackClickListener;
 import app.taskcard.steps.DutyCheckedListener;
 import app.taskcard.steps.DutyNextClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -28,7 +28,7 @@ import liberty.lh.taskcard.R;
  * Step for choosing the duty role. The choices depend on the group and the organization picked
  * earlier.
  */
-public class TaskCardStepDutyActivity extends j {
+public class TaskCardStepDutyActivity extends AppCompatActivity {
 
     public ApplApplication app;
     public final PreferenceStore sessionStore = new PreferenceStore();
@@ -47,7 +47,7 @@ public class TaskCardStepDutyActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_duty);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         groupLabel = (TextView) findViewById(R.id.lbl_task_type_group);
         districtLabel = (TextView) findViewById(R.id.lbl_task_type_district);
         organizationLabel = (TextView) findViewById(R.id.lbl_task_type_organization);
@@ -61,18 +61,18 @@ public class TaskCardStepDutyActivity extends j {
 
         TaskCardData taskCardData = new TaskCardData();
         taskCardData.userName = extras.getString("task_user_name");
-        taskCardData.groupType = extras.getString("task_type_group");
-        taskCardData.districtType = extras.getString("task_type_district");
-        taskCardData.districtGroupType = extras.getString("task_type_district_group");
+        taskCardData.group = extras.getString("task_type_group");
+        taskCardData.district = extras.getString("task_type_district");
+        taskCardData.districtGroup = extras.getString("task_type_district_group");
         taskCardData.districtGroupName = extras.getString("task_type_district_group_name");
-        taskCardData.organizationType = extras.getString("task_type_organization");
-        taskCardData.managementType = extras.getString("task_type_management");
-        taskCardData.dutyType = extras.getString("task_type_duty");
+        taskCardData.organization = extras.getString("task_type_organization");
+        taskCardData.management = extras.getString("task_type_management");
+        taskCardData.duty = extras.getString("task_type_duty");
 
-        groupLabel.setText(taskCardData.groupType);
-        districtLabel.setText(taskCardData.districtType);
-        organizationLabel.setText(taskCardData.organizationType);
-        managementLabel.setText(taskCardData.managementType);
+        groupLabel.setText(taskCardData.group);
+        districtLabel.setText(taskCardData.district);
+        organizationLabel.setText(taskCardData.organization);
+        managementLabel.setText(taskCardData.management);
 
         String districtDisplay = "-";
         // The region line shows "-" when no region is set. The comparison uses the label's
@@ -81,10 +81,10 @@ public class TaskCardStepDutyActivity extends j {
 
             // "본부(내근)" takes no group name. For example, 서울 with 본부(내근) gives "서울, 본부(내근)". Other
             // types put the entered name before the type, as in "서울, 名 사업단".
-            if(taskCardData.districtGroupType.equals("본부(내근)"))
-                districtDisplay = taskCardData.districtType + ", " + taskCardData.districtGroupType;
+            if(taskCardData.districtGroup.equals("본부(내근)"))
+                districtDisplay = taskCardData.district + ", " + taskCardData.districtGroup;
             else
-                districtDisplay = taskCardData.districtType + ", " + taskCardData.districtGroupName + " " + taskCardData.districtGroupType;
+                districtDisplay = taskCardData.district + ", " + taskCardData.districtGroupName + " " + taskCardData.districtGroup;
 
         }
         districtLabel.setText(districtDisplay);
@@ -105,14 +105,14 @@ public class TaskCardStepDutyActivity extends j {
         String[] dutyOptions = stayDutyOptions;
         // "본사" compares against "본사지역사고수습본부". Every other group compares against "지역사고수습본부". The
         // comparison is exact text, so a null organizationType throws.
-        if(taskCardData.groupType.equals("본사")) {
+        if(taskCardData.group.equals("본사")) {
 
-            if(!taskCardData.organizationType.equals("본사지역사고수습본부"))
+            if(!taskCardData.organization.equals("본사지역사고수습본부"))
                 dutyOptions = shiftDutyOptions;
 
         } else {
 
-            if(!taskCardData.organizationType.equals("지역사고수습본부"))
+            if(!taskCardData.organization.equals("지역사고수습본부"))
                 dutyOptions = shiftDutyOptions;
         }
 
@@ -130,7 +130,7 @@ public class TaskCardStepDutyActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

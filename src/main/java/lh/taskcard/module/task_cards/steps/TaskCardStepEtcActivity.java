@@ -13,7 +13,7 @@ import app.prefs.PreferenceStore;
 import app.taskcard.steps.EtcBackClickListener;
 import app.taskcard.steps.StepEtcSaveListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,7 +26,7 @@ import liberty.lh.taskcard.R;
 /**
  * The free-text remarks step. It edits the card stored in preferences rather than intent extras.
  */
-public class TaskCardStepEtcActivity extends j {
+public class TaskCardStepEtcActivity extends AppCompatActivity {
 
     public ApplApplication app;
     public final PreferenceStore sessionStore = new PreferenceStore();
@@ -73,7 +73,7 @@ public class TaskCardStepEtcActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_etc);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         etcInput = (EditText) findViewById(R.id.edit_text_task_etc);
         Button backBtn = (Button) findViewById(R.id.btn_prev);
         Button nextBtn = (Button) findViewById(R.id.btn_next);
@@ -108,7 +108,7 @@ public class TaskCardStepEtcActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

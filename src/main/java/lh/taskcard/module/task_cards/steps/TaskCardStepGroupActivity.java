@@ -12,7 +12,7 @@ import app.taskcard.radio.TaskCardData;
 import app.taskcard.steps.StepGroupNextListener;
 import app.taskcard.steps.StepGroupRadioListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -22,7 +22,7 @@ import liberty.lh.taskcard.R;
  * First step. It starts a new draft with every field set to "", since the later steps call equals
  * on these values.
  */
-public class TaskCardStepGroupActivity extends j {
+public class TaskCardStepGroupActivity extends AppCompatActivity {
 
     public ApplApplication app;
 
@@ -38,7 +38,7 @@ public class TaskCardStepGroupActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_group);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         groupLabel = (TextView) findViewById(R.id.lbl_task_type_group);
         districtLabel = (TextView) findViewById(R.id.lbl_task_type_district);
         organizationLabel = (TextView) findViewById(R.id.lbl_task_type_organization);
@@ -49,18 +49,18 @@ public class TaskCardStepGroupActivity extends j {
 
         TaskCardData taskCardData = new TaskCardData();
         taskCardData.userName = "";
-        taskCardData.groupType = "";
-        taskCardData.districtType = "";
-        taskCardData.districtGroupType = "";
+        taskCardData.group = "";
+        taskCardData.district = "";
+        taskCardData.districtGroup = "";
         taskCardData.districtGroupName = "";
-        taskCardData.organizationType = "";
-        taskCardData.managementType = "";
-        taskCardData.dutyType = "";
+        taskCardData.organization = "";
+        taskCardData.management = "";
+        taskCardData.duty = "";
 
         groupLabel.setText("");
-        districtLabel.setText(taskCardData.districtType);
-        organizationLabel.setText(taskCardData.organizationType);
-        managementLabel.setText(taskCardData.managementType);
+        districtLabel.setText(taskCardData.district);
+        organizationLabel.setText(taskCardData.organization);
+        managementLabel.setText(taskCardData.management);
 
         // These labels are compared by exact text in the management and duty steps.
         String[] groupRadioOptions = new String[]{"본사", "지역본부"};
@@ -79,7 +79,7 @@ public class TaskCardStepGroupActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

@@ -13,7 +13,7 @@ import app.taskcard.steps.StepManagementCloseListener;
 import app.taskcard.steps.StepManagementNextListener;
 import app.taskcard.steps.StepManagementRadioListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lh.taskcard.common.sys.ApplApplication;
 
@@ -22,7 +22,7 @@ import liberty.lh.taskcard.R;
 /**
  * Step for choosing the management type. Which options appear depends on the group.
  */
-public class TaskCardStepManagementActivity extends j {
+public class TaskCardStepManagementActivity extends AppCompatActivity {
 
     public ApplApplication app;
 
@@ -39,7 +39,7 @@ public class TaskCardStepManagementActivity extends j {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_task_card_step_management);
-        (this.app = (ApplApplication)this.getApplication()).a(this);
+        (this.app = (ApplApplication)this.getApplication()).registerActivity(this);
         groupLabel = (TextView) findViewById(R.id.lbl_task_type_group);
         districtLabel = (TextView) findViewById(R.id.lbl_task_type_district);
         organizationLabel = (TextView) findViewById(R.id.lbl_task_type_organization);
@@ -53,32 +53,32 @@ public class TaskCardStepManagementActivity extends j {
 
         TaskCardData taskCardData = new TaskCardData();
         taskCardData.userName = extras.getString("task_user_name");
-        taskCardData.groupType = extras.getString("task_type_group");
-        taskCardData.districtType = extras.getString("task_type_district");
-        taskCardData.districtGroupType = extras.getString("task_type_district_group");
+        taskCardData.group = extras.getString("task_type_group");
+        taskCardData.district = extras.getString("task_type_district");
+        taskCardData.districtGroup = extras.getString("task_type_district_group");
         taskCardData.districtGroupName = extras.getString("task_type_district_group_name");
-        taskCardData.organizationType = extras.getString("task_type_organization");
-        taskCardData.managementType = extras.getString("task_type_management");
-        taskCardData.dutyType = extras.getString("task_type_duty");
+        taskCardData.organization = extras.getString("task_type_organization");
+        taskCardData.management = extras.getString("task_type_management");
+        taskCardData.duty = extras.getString("task_type_duty");
 
-        groupLabel.setText(taskCardData.groupType);
-        districtLabel.setText(taskCardData.districtType);
-        organizationLabel.setText(taskCardData.organizationType);
-        managementLabel.setText(taskCardData.managementType);
+        groupLabel.setText(taskCardData.group);
+        districtLabel.setText(taskCardData.district);
+        organizationLabel.setText(taskCardData.organization);
+        managementLabel.setText(taskCardData.management);
 
         String districtDisplay = "-";
         if(!districtLabel.getText().equals("")) {
 
-            if(taskCardData.districtGroupType.equals("본부(내근)"))
-                districtDisplay = taskCardData.districtType + ", " + taskCardData.districtGroupType;
+            if(taskCardData.districtGroup.equals("본부(내근)"))
+                districtDisplay = taskCardData.district + ", " + taskCardData.districtGroup;
             else
-                districtDisplay = taskCardData.districtType + ", " + taskCardData.districtGroupName + " " + taskCardData.districtGroupType;
+                districtDisplay = taskCardData.district + ", " + taskCardData.districtGroupName + " " + taskCardData.districtGroup;
 
         }
         districtLabel.setText(districtDisplay);
         // This checks the raw value, not the label, so an empty type shows a prompt and never
         // shows "-".
-        if(taskCardData.managementType.equals(""))
+        if(taskCardData.management.equals(""))
             managementLabel.setText("관리유형을 선택해주세요");
 
         // Management is still undecided here, so its label stays in the default color.
@@ -99,7 +99,7 @@ public class TaskCardStepManagementActivity extends j {
 
         // Only the exact text "본사" gets the headquarters options. Every other group gets the
         // regional list.
-        String[] managementRadioOptions = taskCardData.groupType.equals("본사") ? managementHeadRadioOptions : managementLocalRadioOptions;
+        String[] managementRadioOptions = taskCardData.group.equals("본사") ? managementHeadRadioOptions : managementLocalRadioOptions;
 
         RadioOptionFactory managementRadioFactory = new RadioOptionFactory();
         managementRadioFactory.populateRadioGroup(this, managementRadioOptions);
@@ -115,7 +115,7 @@ public class TaskCardStepManagementActivity extends j {
         super.onResume();
 
         this.app = ((ApplApplication)this.getApplication());
-        this.app.b();
+        this.app.onActivityResumed();
 
     }
 

@@ -63,18 +63,18 @@ public class TaskCardStepOrganizationActivity extends AppCompatActivity {
 
         final TaskCardData stepOrganizationData = new TaskCardData();
         stepOrganizationData.userName = bundle.getString("task_user_name");
-        stepOrganizationData.typeGroup = bundle.getString("task_type_group");
-        stepOrganizationData.typeDistrict = bundle.getString("task_type_district");
-        stepOrganizationData.typeDistrictGroup = bundle.getString("task_type_district_group");
-        stepOrganizationData.typeDistrictGroupName = bundle.getString("task_type_district_group_name");
-        stepOrganizationData.typeOrganization = bundle.getString("task_type_organization");
-        stepOrganizationData.typeManagement = bundle.getString("task_type_management");
-        stepOrganizationData.typeDuty = bundle.getString("task_type_duty");
+        stepOrganizationData.group = bundle.getString("task_type_group");
+        stepOrganizationData.district = bundle.getString("task_type_district");
+        stepOrganizationData.districtGroup = bundle.getString("task_type_district_group");
+        stepOrganizationData.districtGroupName = bundle.getString("task_type_district_group_name");
+        stepOrganizationData.organization = bundle.getString("task_type_organization");
+        stepOrganizationData.management = bundle.getString("task_type_management");
+        stepOrganizationData.duty = bundle.getString("task_type_duty");
 
-        groupLabel.setText(stepOrganizationData.typeGroup);
-        districtLabel.setText(stepOrganizationData.typeDistrict);
-        organizationLabel.setText(stepOrganizationData.typeOrganization);
-        managementLabel.setText(stepOrganizationData.typeManagement);
+        groupLabel.setText(stepOrganizationData.group);
+        districtLabel.setText(stepOrganizationData.district);
+        organizationLabel.setText(stepOrganizationData.organization);
+        managementLabel.setText(stepOrganizationData.management);
 
         String districtGroup = "";
         // The label holds the raw district text here, so an empty district shows "-" instead of a
@@ -85,19 +85,19 @@ public class TaskCardStepOrganizationActivity extends AppCompatActivity {
             // Requires task_type_district_group to be present whenever a district is set, since
             // equals on a missing extra throws. The "본부(내근)" group skips the group name, e.g.
             // "District, 본부(내근)" versus "District, Name Group".
-            if (stepOrganizationData.typeDistrictGroup.equals("본부(내근)")==true) {
-                districtGroup = stepOrganizationData.typeDistrict+
-                        ", "+stepOrganizationData.typeDistrictGroup;
+            if (stepOrganizationData.districtGroup.equals("본부(내근)")==true) {
+                districtGroup = stepOrganizationData.district+
+                        ", "+stepOrganizationData.districtGroup;
             } else {
-                districtGroup = stepOrganizationData.typeDistrict+
-                        ", "+stepOrganizationData.typeDistrictGroupName+
-                        " "+stepOrganizationData.typeDistrictGroup;
+                districtGroup = stepOrganizationData.district+
+                        ", "+stepOrganizationData.districtGroupName+
+                        " "+stepOrganizationData.districtGroup;
             }
         }
         districtLabel.setText(districtGroup);
 
         //담당기구 초기화
-        if (stepOrganizationData.typeOrganization.equals("")) {
+        if (stepOrganizationData.organization.equals("")) {
             organizationLabel.setText("기구를 선택해주세요");
         }
 
@@ -107,7 +107,7 @@ public class TaskCardStepOrganizationActivity extends AppCompatActivity {
         final String[] ORGANIZATION_ARRAY_FOR_LOCAL = {"지역사고수습본부", "상황관리반", "응급복구반", "행정지원반", "홍보반"};
         final String[] ORGANIZATION_ARRAY_FOR_HEADQUARTERS = {"본사지역사고수습본부", "상황관리1반", "상황관리2반", "응급복구반", "행정지원반", "홍보반"};
 
-        String group = stepOrganizationData.typeGroup;
+        String group = stepOrganizationData.group;
         String[] targetArray = null;
         // Only the "본사" group gets the headquarters list with two situation-management teams; any
         // other group value, including empty, gets the local list.
