@@ -42,6 +42,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -I "$framework" \
     "${res[@]}" --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/taskcard-res.apk"
-# The assets go in with aapt add: aapt package -A refuses the Korean names of the term files.
+# The assets go in with jar: aapt package -A refuses the Korean names of the term files, and
+# aapt add stores them without the zip UTF-8 flag, which Robolectric then reads as ISO-8859-1 and
+# cannot open (FileNotFoundException). jar sets the flag.
 cd "$root/src/main"
-find assets -type f | sort | xargs -d '\n' aapt add "$target/taskcard-res.apk" > /dev/null
+jar --update --no-manifest --file "$target/taskcard-res.apk" assets
