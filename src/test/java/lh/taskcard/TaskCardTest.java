@@ -233,6 +233,9 @@ public class TaskCardTest {
         assertEquals(key(PR), left.get(1).getStep_key());
         assertEquals(key(REGION), selected().getStep_key());
         assertEquals(2, laidOut(list, R.id.task_card_list).getChildCount());
+        // the row that showed the selected card now shows another one, unmarked
+        assertNotEquals(list.getResources().getColor(R.color.text_blue_1),
+                ((TextView) row(list, 1).findViewById(R.id.lbl_task_type_group)).getCurrentTextColor());
     }
 
     @Test
