@@ -145,6 +145,16 @@ public class TaskCardTest {
     }
 
     @Test
+    public void cardWithoutAMapRowShowsOnlyItsEtcRow() {
+        store(0, card("|본사||상황관리1반||반원9|", "", ""));
+        TaskCardViewActivity v = view();
+        assertEquals(View.GONE, v.findViewById(R.id.lbl_taskcard_title_sub2).getVisibility());
+        RecyclerView rows = laidOut(v, R.id.task_data_list);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("기타", text(rows.getChildAt(0), R.id.lbl_taskcard_task_name));
+    }
+
+    @Test
     public void viewWithoutCardStartsTheWizard() {
         expect(shadowOf(view()).getNextStartedActivity(), TaskCardStepGroupActivity.class);
     }

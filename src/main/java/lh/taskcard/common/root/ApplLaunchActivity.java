@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import liberty.lh.taskcard.R;
 
 public class ApplLaunchActivity extends AppCompatActivity {
+    public Handler handler;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +23,7 @@ public class ApplLaunchActivity extends AppCompatActivity {
         super.onResume();
 
         // Keep the launch screen for one second, then hand over to the root activity
-        Handler handler = new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 Intent mainIntent = new Intent(getApplicationContext(), ApplRootActivity.class);
@@ -33,9 +35,15 @@ public class ApplLaunchActivity extends AppCompatActivity {
             }
         };
 
-        // The launch screen is finished only when this message arrives; each resume schedules
-        // another one, so a quick pause and resume can start the root activity twice.
+        // The launch screen is finished only when this message arrives; a pause drops it and the
+        // next resume schedules it again, so the root activity starts once.
         handler.sendEmptyMessageDelayed(0, 1000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeMessages(0);
     }
 
 

@@ -191,7 +191,7 @@ public class TaskCardViewActivity extends AppCompatActivity {
 
             try {
                 // A missing file is caught as IOException, leaving the default VO with an empty
-                // list. Its duty and position fields are then null, and sub2.replace throws.
+                // list. Its duty and position fields are then null and their titles stay hidden.
                 InputStream jsonStream = assetManager.open("task_cards/" + fileNm + ".json");
 
                 if (jsonStream != null)
@@ -205,6 +205,7 @@ public class TaskCardViewActivity extends AppCompatActivity {
                     {
                         jsonText.append(line);
                     }
+                    reader.close();
 
                     taskCardViewTask = gson.fromJson(jsonText.toString(), TaskCardViewTaskVO.class);
                 }
@@ -249,7 +250,7 @@ public class TaskCardViewActivity extends AppCompatActivity {
             String sub2 = taskCardViewTask.getTaskTypePosition();
             // The %DEPT% placeholder in the card's position text is replaced with the user's
             // department.
-            sub2 = sub2.replace("%DEPT%", organizationCd4);
+            sub2 = sub2 == null ? "" : sub2.replace("%DEPT%", organizationCd4);
 
             taskCardData.getTask_etc();
 
