@@ -19,51 +19,47 @@ implements View.OnClickListener {
     public final TaskCardDataVO taskCard;
     public final TaskCardDataVO selectedCard;
 
-    public DeleteTaskCardClickListener(TaskCardAdapter taskCardAdapter, TaskCardDataVO taskCardDataVO, TaskCardDataVO taskCardDataVO2) {
+    public DeleteTaskCardClickListener(TaskCardAdapter taskCardAdapter, TaskCardDataVO taskCardDataVO, TaskCardDataVO selectedCard) {
         this.adapter = taskCardAdapter;
         this.taskCard = taskCardDataVO;
-        this.selectedCard = taskCardDataVO2;
+        this.selectedCard = selectedCard;
     }
 
     @Override
     public final void onClick(View view) {
-        TaskCardAdapter taskCardAdapter = this.adapter;
-        TaskCardDataVO taskCardDataVO = this.taskCard;
-        TaskCardDataVO taskCardDataVO2 = this.selectedCard;
-
         // With no stored list the default is an empty string, and all stays null, so this path
         // assumes a list was saved earlier.
-        String holder = taskCardAdapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_LIST", "");
-        TaskCardListVO all = taskCardAdapter.gson.fromJson(holder, TaskCardListVO.class);
-        TaskCardListVO card = new TaskCardListVO();
+        String storedList = adapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_LIST", "");
+        TaskCardListVO all = adapter.gson.fromJson(storedList, TaskCardListVO.class);
+        TaskCardListVO remaining = new TaskCardListVO();
         // Every card whose step key matches the deleted one is removed, so duplicate keys all go
         // together.
         for (TaskCardDataVO item : all.getTask_card_list()) {
-            if (item.getStep_key().equals(taskCardDataVO.getStep_key())) continue;
-            card.getTask_card_list().add(item);
+            if (item.getStep_key().equals(taskCard.getStep_key())) continue;
+            remaining.getTask_card_list().add(item);
         }
         // The adapter takes the filtered list before saving, so the screen and storage show the
         // same set.
-        taskCardAdapter.taskCards = card.getTask_card_list();
-        taskCardAdapter.notifyDataSetChanged();
+        adapter.taskCards = remaining.getTask_card_list();
+        adapter.notifyDataSetChanged();
 
-        String storage = taskCardAdapter.gson.toJson((Object) card);
-        taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_LIST", storage);
+        String storage = adapter.gson.toJson(remaining);
+        adapter.store.saveString(adapter.context, "TASKCARD", "TASKCARD_LIST", storage);
 
         // Deleting the selected card clears the selection, picks the first remaining card, if there
         // is one, and opens the card view; deleting another card keeps the selection.
-        if (taskCardDataVO.getStep_key().equals(taskCardDataVO2.getStep_key())) {
-            SharedPreferences.Editor editor = taskCardAdapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).edit();
+        if (taskCard.getStep_key().equals(selectedCard.getStep_key())) {
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).edit();
             editor.remove("TASKCARD_DATA");
             editor.apply();
-            if (card.getTask_card_list().size() != 0) {
-                TaskCardDataVO item = card.getTask_card_list().get(0);
-                String out = taskCardAdapter.gson.toJson(item);
-                taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", out);
+            if (remaining.getTask_card_list().size() != 0) {
+                TaskCardDataVO item = remaining.getTask_card_list().get(0);
+                String out = adapter.gson.toJson(item);
+                adapter.store.saveString(adapter.context, "TASKCARD", "TASKCARD_DATA", out);
             }
-            Intent intent = new Intent(taskCardAdapter.context, TaskCardViewActivity.class);
+            Intent intent = new Intent(adapter.context, TaskCardViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            taskCardAdapter.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
 }

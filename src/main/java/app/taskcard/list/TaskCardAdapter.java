@@ -48,33 +48,30 @@ extends RecyclerView.Adapter<TaskCardAdapter.TaskCardViewHolder> {
 
     @Override
     @SuppressLint(value={"UseCompatLoadingForDrawables"})
-    public void onBindViewHolder(TaskCardViewHolder taskCardViewHolder, int n) {
-        TaskCardViewHolder taskCardViewHolder2 = taskCardViewHolder;
-        TaskCardDataVO taskCardDataVO = this.taskCards.get(n);
+    public void onBindViewHolder(TaskCardViewHolder taskCardViewHolder, int position) {
+        TaskCardDataVO taskCardDataVO = this.taskCards.get(position);
 
         // The step key has the form "|group|district|org|mgmt|duty|", so index 0 is the empty text
         // before the first bar. The -1 limit keeps empty fields, e.g. "|A||C|D|E|" gives keys[2] =
         // "".
         String[] keys = taskCardDataVO.getStep_key().split("\\|", -1);
-        String user_id = taskCardDataVO.getUser_name();
         String tmpGroup = keys[1];
         String tmpDistrict = keys[2];
-        String tmpGroupDistrictName = taskCardDataVO.getTask_type_district_group_name();
-        // The district group goes in tmpDistrictName and its name in tmpGroupDistrictName.
-        String tmpDistrictName = taskCardDataVO.getTask_type_district_group();
+        String tmpDistrictGroupName = taskCardDataVO.getTask_type_district_group_name();
+        String tmpDistrictGroup = taskCardDataVO.getTask_type_district_group();
         String tmpOrganization = keys[3];
         String tmpMgmt = keys[4];
         String tmpDuty = keys[5];
 
-        taskCardViewHolder2.groupLabel.setText(tmpGroup);
-        taskCardViewHolder2.districtLabel.setText(tmpDistrict);
-        taskCardViewHolder2.organizationLabel.setText(tmpOrganization);
-        taskCardViewHolder2.managementLabel.setText(tmpMgmt);
-        taskCardViewHolder2.dutyLabel.setText(tmpDuty);
+        taskCardViewHolder.groupLabel.setText(tmpGroup);
+        taskCardViewHolder.districtLabel.setText(tmpDistrict);
+        taskCardViewHolder.organizationLabel.setText(tmpOrganization);
+        taskCardViewHolder.managementLabel.setText(tmpMgmt);
+        taskCardViewHolder.dutyLabel.setText(tmpDuty);
 
         // 지역선택에 따른 분기처리
-        String tmpGroupDistrictUtil = taskCardViewHolder2.districtLabel.getText().equals("") ? "-" : tmpDistrictName.equals("본부(내근)") ? tmpDistrict + ", " + tmpDistrictName : tmpDistrict + ", " + tmpGroupDistrictName + " " + tmpDistrictName;
-        taskCardViewHolder2.districtLabel.setText(tmpGroupDistrictUtil);
+        String tmpGroupDistrictUtil = taskCardViewHolder.districtLabel.getText().equals("") ? "-" : tmpDistrictGroup.equals("본부(내근)") ? tmpDistrict + ", " + tmpDistrictGroup : tmpDistrict + ", " + tmpDistrictGroupName + " " + tmpDistrictGroup;
+        taskCardViewHolder.districtLabel.setText(tmpGroupDistrictUtil);
 
         // SharedPrefs : 선택된 업무카드 데이터 가져오기
         String temp = this.context.getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_DATA", "");
@@ -82,32 +79,32 @@ extends RecyclerView.Adapter<TaskCardAdapter.TaskCardViewHolder> {
 
         // 선택된 업무카드정보 화면표시 : 테두리 및 글씨색상 변경
         if (taskCardDataVO.getStep_key().equals(selected.getStep_key())) {
-            taskCardViewHolder2.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_2));
-            taskCardViewHolder2.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder2.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder2.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder2.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder2.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_2));
+            taskCardViewHolder.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
+            taskCardViewHolder.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
         } else {
             // A recycled row may have shown the selected card before.
-            taskCardViewHolder2.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_1));
-            taskCardViewHolder2.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder2.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder2.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder2.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder2.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_1));
+            taskCardViewHolder.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
+            taskCardViewHolder.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
         }
 
         // 삭제버튼
-        taskCardViewHolder2.deleteButton.setOnClickListener(new DeleteTaskCardClickListener(this, taskCardDataVO, selected));
+        taskCardViewHolder.deleteButton.setOnClickListener(new DeleteTaskCardClickListener(this, taskCardDataVO, selected));
         // 선택버튼
-        taskCardViewHolder2.selectButton.setOnClickListener(new ViewTaskCardClickListener(this, taskCardDataVO));
+        taskCardViewHolder.selectButton.setOnClickListener(new ViewTaskCardClickListener(this, taskCardDataVO));
     }
 
     @Override
-    public TaskCardViewHolder onCreateViewHolder(ViewGroup view, int n) {
-        View view2 = LayoutInflater.from(view.getContext()).inflate(R.layout.layout_list_item_view_task_card, view, false);
-        return new TaskCardViewHolder(view2);
+    public TaskCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_item_view_task_card, parent, false);
+        return new TaskCardViewHolder(view);
     }
 
     /**

@@ -22,15 +22,12 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TaskCardAdapter taskCardAdapter = this.adapter;
-        TaskCardDataVO selected = this.taskCard;
-
         // TASKCARD_DATA is written before the activity starts so the card view reads the new
         // selection.
-        String storage = taskCardAdapter.gson.toJson(selected);
-        taskCardAdapter.store.saveString(taskCardAdapter.context, "TASKCARD", "TASKCARD_DATA", storage);
-        Intent intent = new Intent(taskCardAdapter.context, TaskCardViewActivity.class);
+        String storage = adapter.gson.toJson(taskCard);
+        adapter.store.saveString(adapter.context, "TASKCARD", "TASKCARD_DATA", storage);
+        Intent intent = new Intent(adapter.context, TaskCardViewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        taskCardAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -52,8 +52,8 @@ public class StepEtcSaveListener implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(), TaskCardViewActivity.class);
         // CLEAR_TOP drops the step activities above an existing card view instead of stacking
         // another copy.
-        Intent intent2 = intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent2);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
     }
 
 }
