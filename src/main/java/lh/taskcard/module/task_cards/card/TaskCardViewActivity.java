@@ -260,10 +260,10 @@ public class TaskCardViewActivity extends AppCompatActivity {
             titleSub1.setText(sub1);
             titleSub2.setText(sub2);
 
-            // The value 1 is LinearLayoutManager.VERTICAL; false means items are not reversed.
+            // false means items are not reversed.
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(
                     this,
-                    1,
+                    RecyclerView.VERTICAL,
             false
             );
 

@@ -1,5 +1,6 @@
 package lh.taskcard.module.task_cards.list;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -48,10 +49,10 @@ public class TaskCardListActivity extends AppCompatActivity {
         Button addListButton = findViewById(R.id.btn_next);
         taskCardRecyclerView = findViewById(R.id.task_card_list);
 
-        // Both values come from the "TASKCARD" preferences file in private mode (0). A missing key
+        // Both values come from the "TASKCARD" preferences file in private mode. A missing key
         // reads as "".
-        String taskCard = getApplicationContext().getSharedPreferences("TASKCARD", 0).getString("TASKCARD_DATA", "");
-        String taskCardList = getApplicationContext().getSharedPreferences("TASKCARD", 0).getString("TASKCARD_LIST", "");
+        String taskCard = getApplicationContext().getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_DATA", "");
+        String taskCardList = getApplicationContext().getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_LIST", "");
 
         // The list can show only when both the current card and the list exist. If either is
         // empty, the user restarts at the group step.

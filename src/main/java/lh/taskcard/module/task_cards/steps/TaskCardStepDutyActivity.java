@@ -104,7 +104,7 @@ public class TaskCardStepDutyActivity extends AppCompatActivity {
         // headquarters matching the group gets the five-option list.
         String[] dutyOptions = stayDutyOptions;
         // "본사" compares against "본사지역사고수습본부". Every other group compares against "지역사고수습본부". The
-        // comparison is exact text, so a null organizationType throws.
+        // comparison is exact text, so a null organization throws.
         if(taskCardData.group.equals("본사")) {
 
             if(!taskCardData.organization.equals("본사지역사고수습본부"))

@@ -78,7 +78,7 @@ public class TaskCardStepEtcActivity extends AppCompatActivity {
         Button backBtn = (Button) findViewById(R.id.btn_prev);
         Button nextBtn = (Button) findViewById(R.id.btn_next);
 
-        String taskCard = getApplicationContext().getSharedPreferences("TASKCARD", 0).getString("TASKCARD_DATA", "");
+        String taskCard = getApplicationContext().getSharedPreferences("TASKCARD", Context.MODE_PRIVATE).getString("TASKCARD_DATA", "");
 
         // With no saved card, the user goes back to the group step. The buttons stay without
         // listeners in that case.
