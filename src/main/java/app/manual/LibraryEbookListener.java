@@ -5,7 +5,7 @@ import android.view.View;
 import lh.taskcard.module.manuals.ManualActivity;
 
 /**
- * Same URL as LibraryLinkListener; the defaultIndex read in onClick is never used.
+ * Same URL as LibraryLinkListener.
  */
 public class LibraryEbookListener implements View.OnClickListener {
     public final ManualActivity activity;
@@ -16,7 +16,6 @@ public class LibraryEbookListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int defaultIndex = ManualActivity.defaultIndex;
         activity.openUrl("https://library.example/eb/lib/ebook/listmanual.csp");
     }
 };

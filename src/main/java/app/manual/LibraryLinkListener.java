@@ -5,7 +5,7 @@ import android.view.View;
 import lh.taskcard.module.manuals.ManualActivity;
 
 /**
- * Opens the library manual list page; the defaultIndex read in onClick is never used.
+ * Opens the library manual list page.
  */
 public class LibraryLinkListener implements View.OnClickListener {
     public final ManualActivity activity;
@@ -16,7 +16,6 @@ public class LibraryLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int defaultIndex = ManualActivity.defaultIndex;
         activity.openUrl("https://library.example/eb/lib/ebook/listmanual.csp");
     }
 };

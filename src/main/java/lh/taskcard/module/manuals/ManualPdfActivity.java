@@ -60,7 +60,7 @@ public class ManualPdfActivity extends AppCompatActivity {
 	public void onResume() {
 		super.onResume();
 
-		Log.i("TASKCARD", "ActionCardInfoActivity onResume() =================================================");
+		Log.i("TASKCARD", "ManualPdfActivity onResume() =================================================");
 
 		// The title is set again on every resume from the value read in onCreate.
 		TextView titleView = findViewById(R.id.liberty_title_text);

@@ -75,7 +75,7 @@ public class TermInfoActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ArrayList<Term> termArrayList = new ArrayList<Term>();;
+        ArrayList<Term> termArrayList = new ArrayList<Term>();
 
         // Parsing is skipped for a missing or empty file. The root must be an object holding the
         // TermInfoDataList array, and every entry needs TermName and TermContent or the screen
