@@ -40,9 +40,9 @@ public class StepOrganizationNextListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext()," 기구를 선택해주세요. ", Toast.LENGTH_SHORT).show();
         }else{
             Intent intent = null;
-            // The management step is shown only when skipPageSet picks it; otherwise it is skipped
+            // The management step is shown only when nextPage picks it; otherwise it is skipped
             // and duty comes next.
-            if(isPass("StepManagement")){
+            if(isNextPage("StepManagement")){
 
                 intent = new Intent(activity.getApplicationContext(), TaskCardStepManagementActivity.class);
             }else{
@@ -71,7 +71,7 @@ public class StepOrganizationNextListener implements View.OnClickListener {
      * "지역사고수습본부"; every other pair returns "StepManagement". So "본사" plus "상황관리2반" goes to
      * management.
      */
-    private String skipPageSet(){
+    private String nextPage(){
         if( ( formData.getGroup().equals("본사") && !formData.getOrganization().equals("상황관리2반") ) ||
             (!formData.getGroup().equals("본사") && formData.getOrganization().equals("지역사고수습본부") ) ){
             return "StepDuty";
@@ -81,12 +81,11 @@ public class StepOrganizationNextListener implements View.OnClickListener {
     }
 
     /**
-     * True when the page skipPageSet picks equals targetPageName; despite the name, true means
-     * that page is visited.
+     * True when the page nextPage picks equals targetPageName, so that page is visited.
      */
-    private boolean isPass(String targetPageName){
-        String passPage = skipPageSet();
+    private boolean isNextPage(String targetPageName){
+        String nextPage = nextPage();
 
-        return targetPageName.equals(passPage);
+        return targetPageName.equals(nextPage);
     }
 }
