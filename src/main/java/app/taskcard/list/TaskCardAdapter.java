@@ -78,22 +78,15 @@ extends RecyclerView.Adapter<TaskCardAdapter.TaskCardViewHolder> {
         TaskCardDataVO selected = this.gson.fromJson(temp, TaskCardDataVO.class);
 
         // 선택된 업무카드정보 화면표시 : 테두리 및 글씨색상 변경
-        if (taskCardDataVO.getStep_key().equals(selected.getStep_key())) {
-            taskCardViewHolder.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_2));
-            taskCardViewHolder.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-            taskCardViewHolder.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_blue_1));
-        } else {
-            // A recycled row may have shown the selected card before.
-            taskCardViewHolder.itemLayout.setBackground(this.context.getResources().getDrawable(R.drawable.style_border_1));
-            taskCardViewHolder.groupLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder.districtLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder.organizationLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder.managementLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-            taskCardViewHolder.dutyLabel.setTextColor(this.context.getResources().getColor(R.color.text_black));
-        }
+        // A recycled row may have shown the selected card before, so every row sets its border and text colour.
+        boolean isSelected = taskCardDataVO.getStep_key().equals(selected.getStep_key());
+        int textColor = this.context.getResources().getColor(isSelected ? R.color.text_blue_1 : R.color.text_black);
+        taskCardViewHolder.itemLayout.setBackground(this.context.getResources().getDrawable(isSelected ? R.drawable.style_border_2 : R.drawable.style_border_1));
+        taskCardViewHolder.groupLabel.setTextColor(textColor);
+        taskCardViewHolder.districtLabel.setTextColor(textColor);
+        taskCardViewHolder.organizationLabel.setTextColor(textColor);
+        taskCardViewHolder.managementLabel.setTextColor(textColor);
+        taskCardViewHolder.dutyLabel.setTextColor(textColor);
 
         // 삭제버튼
         taskCardViewHolder.deleteButton.setOnClickListener(new DeleteTaskCardClickListener(this, taskCardDataVO, selected));
